@@ -18,7 +18,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ImageV
      * Array order defines item order: index 0 is the first cell, and the 52 entries set the item
      * count.
      */
-    private int[] thumbnail_images = new int[]{R.drawable.imgg1,
+    static int[] thumbnail_images = new int[]{R.drawable.imgg1,
             R.drawable.imgg2,R.drawable.imgg3,R.drawable.imgg4,R.drawable.imgg5,
             R.drawable.imgg6,R.drawable.imgg7,R.drawable.imgg8,R.drawable.imgg9,
             R.drawable.imgg10,R.drawable.imgg11,R.drawable.imgg12,R.drawable.imgg13,R.drawable.imgg14,
