@@ -71,8 +71,8 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ImageV
 
         public ImageViewHolder(@NonNull View itemView, Context context, int[] thumbnails) {
             super(itemView);
-            albumImage = (ImageView) itemView.findViewById(R.id.album);
-            albumTitle = (TextView) itemView.findViewById(R.id.album_title);
+            albumImage = itemView.findViewById(R.id.album);
+            albumTitle = itemView.findViewById(R.id.album_title);
             itemView.setOnClickListener(this);
             this.context = context;
             this.thumbnails = thumbnails;
