@@ -42,17 +42,14 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ImageV
         // attachToRoot is false because RecyclerView adds the item view to the parent itself.
         View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.album_layout, parent, false);
         // The adapter's context, not the parent's, is what onClick uses to start SwipeActivity.
-        ImageViewHolder holder = new ImageViewHolder(layout, context, thumbnail_images);
-        return holder;
+        return new ImageViewHolder(layout, context, thumbnail_images);
     }
 
     @Override
     public void onBindViewHolder(ImageViewHolder holder, int position) {
-        int image = thumbnail_images[position];
-        holder.albumImage.setImageResource(image);
+        holder.albumImage.setImageResource(thumbnail_images[position]);
         // Titles are one-based, so position 0 is shown as "<img_tag> 1".
-        int newPosition = position + 1;
-        holder.albumTitle.setText(context.getResources().getString(R.string.img_tag) + " " + newPosition);
+        holder.albumTitle.setText(context.getResources().getString(R.string.img_tag) + " " + (position + 1));
     }
 
     @Override
